@@ -1,0 +1,25 @@
+package com.bramerel.frame;
+
+import android.view.View;
+
+import com.ZendeZo.Bhabhi.PhotoEditor.R;
+
+class FrameImage3Listener implements View.OnClickListener
+{
+	final MyPhotoFrameActivity activity;	
+	
+	FrameImage3Listener(MyPhotoFrameActivity activity)
+	{
+		this.activity=activity;
+						
+	}
+	
+	@Override
+	public void onClick(View v) {
+					
+		// Sets landscape frame 3 on the main image, replacing whatever drawable it held.
+		activity.mainImage.setImageResource(R.drawable.landscape_imageframe_3);
+					
+	}
+
+}

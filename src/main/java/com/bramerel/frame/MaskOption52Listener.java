@@ -1,0 +1,27 @@
+package com.bramerel.frame;
+
+import android.view.View;
+
+import com.ZendeZo.Bhabhi.PhotoEditor.R;
+
+class MaskOption52Listener implements View.OnClickListener
+{
+	final MyPhotoFrameActivity activity;	
+	MaskOption52Listener(MyPhotoFrameActivity activity)
+	{
+		this.activity=activity;
+						
+	}
+	
+	@Override
+	public void onClick(View v) {
+					
+					// Clears the mask, sets background shape 56, then applies mask 52; shape
+					// numbers run four above.
+					activity.maskView.setMask(null);
+					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_56);
+					activity.maskView.setMask(R.drawable.white_mask_52);
+					
+	}
+
+}

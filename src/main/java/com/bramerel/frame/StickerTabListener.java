@@ -1,0 +1,49 @@
+package com.bramerel.frame;
+
+import android.view.View;
+
+import com.ZendeZo.Bhabhi.PhotoEditor.R;
+import com.ZendeZo.Bhabhi.PhotoEditor.StickerCatalog;
+import com.bramerel.frame.crop.image.StickerAdapter;
+
+class StickerTabListener implements View.OnClickListener
+{
+	final MyPhotoFrameActivity activity;	
+	StickerTabListener(MyPhotoFrameActivity activity)
+	{
+		this.activity=activity;
+						
+	}
+	
+	@Override
+	public void onClick(View v) {
+			
+					// Resets every tab button but highlights textBackgroundButton with text_color.
+					activity.keyboardButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+					
+					activity.textStyleButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+					
+					activity.textColorButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+					
+					activity.textBackgroundButton.setBackgroundResource(R.color.text_color);
+					
+					activity.textAlignButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+					
+					activity.saveTextButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+					
+					MyPhotoFrameActivity.hideKeyboard(activity,activity.textEditor);
+					activity.fontGrid.setVisibility(View.GONE);	
+					activity.textGrid2.setVisibility(View.GONE);
+					// Only textGrid3 and the options layout stay visible; the font grid and
+					// textGrid2 are hidden.
+					activity.textGrid3.setVisibility(View.VISIBLE);
+					activity.textOptionsLayout.setVisibility(View.VISIBLE);
+					
+					// A new adapter is built on every click, replacing the previous one.
+					activity.textGridAdapter = new StickerAdapter(activity,R.layout.sticker_view,StickerCatalog.items,activity);
+					activity.textGrid3.setAdapter(activity.textGridAdapter);
+					
+					 
+				
+	}
+}
