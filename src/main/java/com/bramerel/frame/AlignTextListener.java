@@ -43,13 +43,13 @@ class AlignTextListener implements View.OnClickListener
 					else if(activity.initialScale==2){
 						activity.initialScale=3;
 						activity.textEditor.setGravity(Gravity.RIGHT);
-						activity.textAlignButton.setImageResource(R.drawable.btn_text_align_left);
+						activity.textAlignButton.setImageResource(R.drawable.btn_text_align_center);
 					}
 					
 					else if(activity.initialScale==3){
 						activity.initialScale=1;
 						activity.textEditor.setGravity(Gravity.CENTER);
-						activity.textAlignButton.setImageResource(R.drawable.btn_text_align_center);
+						activity.textAlignButton.setImageResource(R.drawable.btn_text_align_left);
 					}
 		
 

@@ -66,10 +66,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		// Example: content spanning columns 10 to 90 gives a width of 80.
-		int width = x2 - x1;
-		int height = y2 - y1;
-		// With no content, x1 stays at imgWidth and x2 at 0, so width is negative and the input is
+		// Example: content spanning columns 10 to 90 gives a width of 81.
+		int width = x2 - x1 + 1;
+		int height = y2 - y1 + 1;
+		// With no content, x1 stays at imgWidth and x2 at 0, so width is not positive and the input is
 		// returned unchanged.
 		if ((width > 0) && (height > 0)) {
 			Bitmap dest = Bitmap.createBitmap(b, x1, y1, width, height);

@@ -60,13 +60,12 @@ public class SaveImageTask  extends AsyncTask<Void, Void, Void>{
             }
         }
         
-        // The size is the distance between the extreme content pixels, e.g. content from x=10 to
-        // x=19 gives width 9.
-        int width = bottom_right_alpha_x - top_left_alpha_x;
-        int height = bottom_right_alpha_y - top_left_alpha_y;
+        // The size counts both extreme content pixels, e.g. content from x=10 to x=19 gives width 10.
+        int width = bottom_right_alpha_x - top_left_alpha_x + 1;
+        int height = bottom_right_alpha_y - top_left_alpha_y + 1;
 
-        // With no content, left stays at the full width and right at 0, so the width is negative.
-        // That case, and content one pixel wide or tall, return the bitmap unchanged.
+        // With no content, left stays at the full width and right at 0, so the width is not
+        // positive and the bitmap is returned unchanged.
         if (width <= 0 || height <= 0) {
             return bitmap;
         }

@@ -2,8 +2,14 @@ package com.ZendeZo.Bhabhi.PhotoEditor;
 
 import android.app.Application;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.bramerel.frame.saved.AppConfig;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 public class UniloaderView extends Application {
 	 
@@ -11,23 +17,26 @@ public class UniloaderView extends Application {
 		@Override
 		public void onCreate() {
 		super.onCreate();
+		// The editors read the screen size; it is set here once, before any screen opens.
+		AppConfig.screenWidth = getResources().getDisplayMetrics().widthPixels;
+		AppConfig.screenHeight = getResources().getDisplayMetrics().heightPixels;
 		 
 		
 		// Runs once per process before any activity starts, so this setup comes before every later
-		// use of g_2.a().
-		g_2.a().a(new com.a.a.b.j(getApplicationContext())
+		// use of ImageLoader.getInstance().
+		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(getApplicationContext())
 				
-		.a(5)
-		.b(4)
-		.a()
-		.a(new com.a.a.a.b.a.d())
-		.a(new com.a.a.a.b.a.b(1024 * 1024 * 10))
-		.a(new com.a.a.a.a.b.b())
-		.a(new f_2()
-		.a(R.drawable.progressbar_1)
-		.a()
-		.b()
-		.a(com.a.a.b.a.e.EXACTLY).c())
-		.b());
+		.threadPoolSize(5)
+		.threadPriority(4)
+		.denyCacheImageMultipleSizesInMemory()
+		.memoryCache(new WeakMemoryCache())
+		.memoryCache(new LruMemoryCache(1024 * 1024 * 10))
+		.diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
+		.defaultDisplayImageOptions(new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.progressbar_1)
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.imageScaleType(ImageScaleType.EXACTLY).build())
+		.build());
 		}
 		}

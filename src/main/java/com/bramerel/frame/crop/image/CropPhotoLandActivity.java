@@ -155,7 +155,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 
-	private void saveBitmap(Bitmap bitmap)
+	void saveBitmap(Bitmap bitmap)
 	{
 		new SaveImageTask(this, this, bitmap).execute();
 	}
@@ -614,5 +614,17 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 		// Resets the alpha bar to 255, full opacity on the 0–255 scale, after every background
 		// choice. When the value changes, this also fires AlphaSeekBarListener.
 		alphaSeekBar.setProgress(255);
+	}
+
+	@Override
+	public EnterEditTextView getTextEditor()
+	{
+		return textEditor;
+	}
+
+	@Override
+	public int getBackgroundColor()
+	{
+		return backgroundColor;
 	}
 }

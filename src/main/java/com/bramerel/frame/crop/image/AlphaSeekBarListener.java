@@ -1,0 +1,27 @@
+package com.bramerel.frame.crop.image;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+/** Both editors': the bar's value is the alpha of the text's background. */
+public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+	final EditorListener editor;
+
+	public AlphaSeekBarListener(EditorListener editor) {
+		this.editor = editor;
+	}
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		int color = editor.getBackgroundColor();
+		editor.getTextEditor().setBackgroundColor(Color.argb(progress, Color.red(color), Color.green(color), Color.blue(color)));
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+	}
+}

@@ -1,0 +1,19 @@
+package com.bramerel.frame.crop.image;
+
+import android.view.View;
+
+import com.ZendeZo.Bhabhi.PhotoEditor.R;
+
+class BackgroundClickListener1 implements View.OnClickListener {
+	final CropPhotoLandActivity activity;
+
+	BackgroundClickListener1(CropPhotoLandActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.mainImage.setImageResource(R.drawable.landscape_background_1);
+		activity.toolbarScrollView.setVisibility(View.GONE);
+	}
+}

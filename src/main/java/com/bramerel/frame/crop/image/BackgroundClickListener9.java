@@ -1,0 +1,19 @@
+package com.bramerel.frame.crop.image;
+
+import android.view.View;
+
+import com.ZendeZo.Bhabhi.PhotoEditor.R;
+
+class BackgroundClickListener9 implements View.OnClickListener {
+	final CropPhotoLandActivity activity;
+
+	BackgroundClickListener9(CropPhotoLandActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.mainImage.setImageResource(R.drawable.landscape_background_9);
+		activity.toolbarScrollView.setVisibility(View.GONE);
+	}
+}

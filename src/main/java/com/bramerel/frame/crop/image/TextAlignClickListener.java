@@ -1,0 +1,33 @@
+package com.bramerel.frame.crop.image;
+
+import android.view.Gravity;
+import android.view.View;
+
+import com.ZendeZo.Bhabhi.PhotoEditor.R;
+
+class TextAlignClickListener implements View.OnClickListener {
+	final CropPhotoLandActivity activity;
+
+	TextAlignClickListener(CropPhotoLandActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// fontIndex cycles 1 to 2 to 3 and back: left, right, then centre.
+		KeyboardClickListener.highlight(activity, activity.alignButton);
+		if (activity.fontIndex == 1) {
+			activity.fontIndex = 2;
+			activity.textEditor.setGravity(Gravity.LEFT);
+			activity.alignButton.setImageResource(R.drawable.btn_text_align_right);
+		} else if (activity.fontIndex == 2) {
+			activity.fontIndex = 3;
+			activity.textEditor.setGravity(Gravity.RIGHT);
+			activity.alignButton.setImageResource(R.drawable.btn_text_align_left);
+		} else if (activity.fontIndex == 3) {
+			activity.fontIndex = 1;
+			activity.textEditor.setGravity(Gravity.CENTER);
+			activity.alignButton.setImageResource(R.drawable.btn_text_align_center);
+		}
+	}
+}

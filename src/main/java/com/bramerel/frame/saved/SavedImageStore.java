@@ -1,0 +1,13 @@
+package com.bramerel.frame.saved;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bramerel.frame.LoadingDialog;
+
+/** The "Saving Photo..." dialog; callers pass an Activity. */
+public class SavedImageStore extends LoadingDialog {
+	public SavedImageStore(Context context) {
+		super((Activity) context);
+	}
+}
