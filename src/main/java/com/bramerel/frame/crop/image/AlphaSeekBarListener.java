@@ -13,8 +13,9 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		// The bar scales the colour's own alpha, so a cleared (transparent) background stays clear.
 		int color = editor.getBackgroundColor();
-		editor.getTextEditor().setBackgroundColor(Color.argb(progress, Color.red(color), Color.green(color), Color.blue(color)));
+		editor.getTextEditor().setBackgroundColor(Color.argb(progress * Color.alpha(color) / 255, Color.red(color), Color.green(color), Color.blue(color)));
 	}
 
 	@Override

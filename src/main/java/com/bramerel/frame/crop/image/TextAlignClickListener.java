@@ -14,7 +14,8 @@ class TextAlignClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// fontIndex cycles 1 to 2 to 3 and back: left, right, then centre.
+		// fontIndex cycles 1 to 2 to 3 and back: left, right, then centre. The icon shows the
+		// alignment that the next tap applies.
 		KeyboardClickListener.highlight(activity, activity.alignButton);
 		if (activity.fontIndex == 1) {
 			activity.fontIndex = 2;
@@ -23,11 +24,11 @@ class TextAlignClickListener implements View.OnClickListener {
 		} else if (activity.fontIndex == 2) {
 			activity.fontIndex = 3;
 			activity.textEditor.setGravity(Gravity.RIGHT);
-			activity.alignButton.setImageResource(R.drawable.btn_text_align_left);
+			activity.alignButton.setImageResource(R.drawable.btn_text_align_center);
 		} else if (activity.fontIndex == 3) {
 			activity.fontIndex = 1;
 			activity.textEditor.setGravity(Gravity.CENTER);
-			activity.alignButton.setImageResource(R.drawable.btn_text_align_center);
+			activity.alignButton.setImageResource(R.drawable.btn_text_align_left);
 		}
 	}
 }

@@ -206,14 +206,21 @@ public class CropPhotoLandActivityTest {
 		pick(activity.textStyleGrid, "#0000ff");
 		((SeekBar) d.findViewById(R.id.seekbar1TextDialog)).setProgress(100);
 		assertEquals(Color.argb(100, 0, 0, 255), ((ColorDrawable) editor.getBackground()).getColor());
+		// Clearing resets the bar to 255, which must not paint the cleared background black.
+		pick(activity.textStyleGrid, "#123123");
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) editor.getBackground()).getColor());
 		pick(activity.textStyleGrid, "#f2f1f0");
 		pickerOk();
 		assertEquals(Color.RED, ((ColorDrawable) editor.getBackground()).getColor());
 		assertEquals(Color.RED, activity.backgroundColor);
 
-		for (int g : new int[] { Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL }) {
+		// The icon shows the alignment that the next tap applies.
+		int[] next = { R.drawable.btn_text_align_right, R.drawable.btn_text_align_center, R.drawable.btn_text_align_left };
+		int[] gravity = { Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL };
+		for (int i = 0; i < 3; i++) {
 			click(d, R.id.alignTextDialog);
-			assertEquals(g, editor.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+			assertEquals(gravity[i], editor.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+			assertEquals(next[i], shadowOf(activity.alignButton.getDrawable()).getCreatedFromResId());
 		}
 	}
 
