@@ -49,10 +49,10 @@ public class BitmapUtils {
             }
         } else {
             // The bitmap fits: scale it to the destination width or height,
-            // keeping its aspect ratio
-            if (widthToHeightRatio > .75f) {
+            // whichever it reaches first, keeping its aspect ratio
+            if (widthToHeightRatio > destWidth / destHeight) {
                 destHeight = destWidth * heightToWidthRatio;
-            } else if (heightToWidthRatio > 1.5f) {
+            } else if (heightToWidthRatio > destHeight / destWidth) {
                 destWidth = destHeight * widthToHeightRatio;
             } else {
                 // Note: if this else block is executed, then we are just

@@ -114,7 +114,7 @@ public class SlashActivity extends Activity {
 	    	{
 	    		Intent startMain = new Intent(SlashActivity.this, ExitActivity.class);
 		        startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		        startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);	        
+		        startMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);	        
 		    	startActivity(startMain);
 		     	finish();
 	    	}

@@ -42,9 +42,9 @@ import java.io.FileOutputStream;
 public class CutOutFlowTest {
 	private static final int RED = 0xFFFF0000;
 
-	/** A red 100x80 PNG in a temp file. */
-	private static Uri photo() throws Exception {
-		Bitmap bitmap = Bitmap.createBitmap(100, 80, Bitmap.Config.ARGB_8888);
+	/** A red PNG of the given size in a temp file. */
+	private static Uri photo(int width, int height) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		bitmap.eraseColor(RED);
 		File file = File.createTempFile("photo", ".png");
 		try (FileOutputStream out = new FileOutputStream(file)) {
@@ -82,7 +82,7 @@ public class CutOutFlowTest {
 		click(choose, R.id.btnChooseCut);
 		Intent pick = shadowOf(choose).getNextStartedActivityForResult().intent;
 		assertEquals(ShowPhotoActivity.class.getName(), pick.getComponent().getClassName());
-		Uri uri = photo();
+		Uri uri = photo(100, 80);
 		shadowOf(choose).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
 		Intent cut = shadowOf(choose).getNextStartedActivity();
 		assertEquals(uri, cut.getData());
@@ -163,6 +163,16 @@ public class CutOutFlowTest {
 	}
 
 	@Test
+	public void erasorFitsASmallTallPhotoInTheView() throws Exception {
+		// Smaller than the view and a little taller than wide: scaled up until its height fills it.
+		ErasorActivity erasor = Robolectric.buildActivity(ErasorActivity.class, new Intent().setData(photo(90, 100))).setup().get();
+		idle();
+		Bitmap shown = erasor.eraseView.getBitmap();
+		assertEquals(erasor.eraseView.getHeight(), shown.getHeight());
+		assertTrue(shown.getWidth() <= erasor.eraseView.getWidth());
+	}
+
+	@Test
 	public void erasorWithoutUriFinishes() {
 		ErasorActivity erasor = Robolectric.buildActivity(ErasorActivity.class, new Intent()).setup().get();
 		idle();
@@ -175,7 +185,7 @@ public class CutOutFlowTest {
 		Activity show = Robolectric.buildActivity(ShowPhotoActivity.class).setup().get();
 		Intent pick = shadowOf(show).getNextStartedActivityForResult().intent;
 		assertEquals("image/*", pick.getType());
-		Uri uri = photo();
+		Uri uri = photo(100, 80);
 		shadowOf(show).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
 		assertEquals(100, AppConfig.selectedBitmap.getWidth());
 		assertEquals(RED, AppConfig.selectedBitmap.getPixel(50, 40));

@@ -20,7 +20,7 @@ import android.os.Environment;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
+import android.view.View.MeasureSpec;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -132,7 +132,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 
 		if (view.getMeasuredHeight() <= 0)
 		{
-			view.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 			returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Config.ARGB_8888);
 			Canvas c = new Canvas(returnedBitmap);
 			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -215,6 +215,11 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 		stickerDialog.setCanceledOnTouchOutside(true);
 		try
 		{
+			// The previous dialog's banner is replaced below, so it is destroyed first.
+			if (stickerBannerAd != null)
+			{
+				stickerBannerAd.destroy();
+			}
 			if (AppConfig.canShowAds(getApplicationContext()))
 			{
 				stickerBannerAd = (AdView) stickerDialog.findViewById(R.id.bannerAds2);
@@ -383,13 +388,14 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 			Intent media_scanner = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File f1 = new File(location, new StringBuilder(String.valueOf(AppConfig.saveFileName)).append(".png").toString());
 			media_scanner.setData(Uri.fromFile(f1));
-			sendBroadcast(media_scanner);
 			f1.createNewFile();
-			FileOutputStream fileoutputstream = new FileOutputStream(f1, true);
-			// PNG is lossless, so the 100 quality value has no effect on the output.
-			dest.compress(Bitmap.CompressFormat.PNG, 100, bytearrayoutputstream);
-			fileoutputstream.write(bytearrayoutputstream.toByteArray());
-			fileoutputstream.close();
+			try (FileOutputStream fileoutputstream = new FileOutputStream(f1, true))
+			{
+				// PNG is lossless, so the 100 quality value has no effect on the output.
+				dest.compress(Bitmap.CompressFormat.PNG, 100, bytearrayoutputstream);
+				fileoutputstream.write(bytearrayoutputstream.toByteArray());
+			}
+			sendBroadcast(media_scanner);
 		}
 		catch (FileNotFoundException e)
 		{
@@ -418,6 +424,11 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 		savedDialog.setContentView(R.layout.save_crop_photo_activity1);
 		try
 		{
+			// The previous dialog's banner is replaced below, so it is destroyed first.
+			if (savedBannerAd != null)
+			{
+				savedBannerAd.destroy();
+			}
 			if (AppConfig.canShowAds(getApplicationContext()))
 			{
 				savedBannerAd = (AdView) savedDialog.findViewById(R.id.bannerAds2);
@@ -443,6 +454,11 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 		if (savedLocation.exists())
 		{
 			File[] files = savedLocation.listFiles(new ImageFileFilter(this));
+			// null when the folder cannot be listed, e.g. without the storage permission.
+			if (files == null)
+			{
+				files = new File[0];
+			}
 			Arrays.sort(files, new FileDateComparator(this));
 			int i = 0;
 			while (i < files.length)

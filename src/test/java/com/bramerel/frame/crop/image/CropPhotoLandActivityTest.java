@@ -133,6 +133,12 @@ public class CropPhotoLandActivityTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals(View.VISIBLE, dialog.findViewById(R.id.txtSavedMsg).getVisibility());
 		assertEquals(View.GONE, dialog.findViewById(R.id.gvSaved).getVisibility());
+		// So does a folder that cannot be listed, here a file in its place.
+		dir.getParentFile().mkdirs();
+		assertTrue(dir.createNewFile());
+		click(root, R.id.cropImageRelCut);
+		assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.txtSavedMsg).getVisibility());
+		dir.delete();
 
 		new File(dir, "saved").mkdirs();
 		String[] names = { "old.png", "new.JPG", "mid.jpeg", "notes.txt" };
