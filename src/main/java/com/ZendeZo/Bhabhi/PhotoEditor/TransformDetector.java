@@ -9,7 +9,7 @@ import android.view.View;
  */
 class TransformDetector {
 	private final ScaleListenerBase listener;
-	private final Vector2DView2 vector = new Vector2DView2();
+	private final Vector2D vector = new Vector2D();
 	private float focusX;
 	private float focusY;
 	private float span;
@@ -61,7 +61,7 @@ class TransformDetector {
 		return focusY;
 	}
 
-	Vector2DView2 getVector() {
+	Vector2D getVector() {
 		return vector;
 	}
 

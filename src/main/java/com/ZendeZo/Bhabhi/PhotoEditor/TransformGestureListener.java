@@ -27,7 +27,7 @@ class TransformGestureListener extends ScaleListenerBase {
         TransformInfo transformInfo = new TransformInfo(touchListener);
         transformInfo.scaleFactor = touchListener.scaleEnabled ? transformDetector.getScaleFactor() : 1.0F;
         // angleBetween normalizes startVector and the detector's vector in place.
-        transformInfo.angleDelta = touchListener.rotationAllowed ? Vector2DView2.angleBetween(startVector, transformDetector.getVector()) : 0.0F;
+        transformInfo.angleDelta = touchListener.rotationAllowed ? Vector2D.angleBetween(startVector, transformDetector.getVector()) : 0.0F;
         transformInfo.deltaX = touchListener.translationEnabled ? transformDetector.getFocusX() - startFocusX : 0.0F;
         transformInfo.deltaY = touchListener.translationEnabled ? transformDetector.getFocusY() - startFocusY : 0.0F;
         // The pivot is the starting focus, which applyTransform moves to before scaling.
@@ -42,5 +42,5 @@ class TransformGestureListener extends ScaleListenerBase {
 
     private float startFocusY;
        
-    private Vector2DView2 startVector = new Vector2DView2();
+    private Vector2D startVector = new Vector2D();
 }

@@ -2,7 +2,7 @@ package com.ZendeZo.Bhabhi.PhotoEditor;
 
 import android.graphics.PointF;
 
-public class Vector2DView2 extends PointF{
+public class Vector2D extends PointF{
 
     /**
      * Gets the angle between two vectors in degrees
@@ -10,7 +10,7 @@ public class Vector2DView2 extends PointF{
      * @param b The second vector
      * @return The angle in degrees
      */
-    public static float angleBetween(Vector2DView2 a, Vector2DView2 b) {
+    public static float angleBetween(Vector2D a, Vector2D b) {
         // Both arguments are normalized in place. The result is not wrapped, e.g. (1,0) to (0,1)
         // gives 90.
         a.normalize();
