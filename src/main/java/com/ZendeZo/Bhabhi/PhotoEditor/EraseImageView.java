@@ -40,7 +40,7 @@ public class EraseImageView extends View {
 	}
 
 	/** Takes the last stroke back. */
-	void refresh() {
+	void undo() {
 		if (!strokes.isEmpty()) {
 			takenBack.add(strokes.remove(strokes.size() - 1));
 			rebuild();
@@ -48,7 +48,7 @@ public class EraseImageView extends View {
 	}
 
 	/** Puts the last stroke taken back again. */
-	void refreshB() {
+	void redo() {
 		if (!takenBack.isEmpty()) {
 			strokes.add(takenBack.remove(takenBack.size() - 1));
 			rebuild();

@@ -11,8 +11,8 @@ class ErasorRedoListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-        // ErasorDelayRunnableB calls eraseView.refreshB() on the UI thread and dismisses the dialog.
+        // ErasorRedoDelayRunnable calls eraseView.redo() on the UI thread and dismisses the dialog.
         ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Please wait...");
-        new Thread(new ErasorDelayRunnableB(activity, progressDialog)).start();
+        new Thread(new ErasorRedoDelayRunnable(activity, progressDialog)).start();
     }
 }

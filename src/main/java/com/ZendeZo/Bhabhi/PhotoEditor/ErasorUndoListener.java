@@ -11,8 +11,8 @@ class ErasorUndoListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-        // ErasorDelayRunnable calls eraseView.refresh() on the UI thread and dismisses the dialog.
+        // ErasorUndoDelayRunnable calls eraseView.undo() on the UI thread and dismisses the dialog.
         ProgressDialog progressDialog = ProgressDialog.show(activity, "", "Please wait...");
-        new Thread(new ErasorDelayRunnable(activity, progressDialog)).start();
+        new Thread(new ErasorUndoDelayRunnable(activity, progressDialog)).start();
     }
 }

@@ -2,24 +2,24 @@ package com.ZendeZo.Bhabhi.PhotoEditor;
 
 import android.app.ProgressDialog;
 
-class ErasorDelayRunnableB implements Runnable {
+class ErasorRedoDelayRunnable implements Runnable {
 	final ErasorActivity activity;
 	final ProgressDialog progressDialog;
 
-	ErasorDelayRunnableB(ErasorActivity activity, ProgressDialog progressDialog) {
+	ErasorRedoDelayRunnable(ErasorActivity activity, ProgressDialog progressDialog) {
 		this.activity = activity;
 		this.progressDialog = progressDialog;
 	}
 
 	/**
-	 * Posts refreshB to the UI thread, then waits 500 ms before dismissing the dialog.
+	 * Posts redo() to the UI thread, then waits 500 ms before dismissing the dialog.
 	 */
 	public void run() {
                 try {
-                    activity.runOnUiThread(new ErasorDismissRunnableB(this));
+                    activity.runOnUiThread(new ErasorRedoRunnable(this));
                     Thread.sleep(500L);
-                } catch(Exception erasorDelayBException) {
-                    erasorDelayBException.printStackTrace();
+                } catch(Exception erasorRedoException) {
+                    erasorRedoException.printStackTrace();
                 }
                 // Reached even if the sleep was interrupted, so the dialog is always dismissed.
                 progressDialog.dismiss();
