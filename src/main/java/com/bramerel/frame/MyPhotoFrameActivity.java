@@ -34,7 +34,7 @@ import com.bramerel.frame.crop.image.EnterEditTextView;
 import com.bramerel.frame.crop.image.FontAdapter;
 import com.bramerel.frame.crop.image.StickerAdapter;
 import com.bramerel.frame.saved.AppConfig;
-import com.bramerel.frame.saved.SavedImageStore;
+import com.bramerel.frame.saved.SavingDialog;
 import com.bramerel.frame.sticker.view.CropCanvasView;
 
 import java.io.File;
@@ -70,7 +70,7 @@ public class MyPhotoFrameActivity extends Activity implements EditorListener {
 	int initialScale = 1;
 	int backgroundColor;
 	String[] fontPaths = { "fonts/text_type_face_1.ttf", "fonts/text_type_face_2.ttf", "fonts/text_type_face_3.TTF", "fonts/text_type_face_4.ttf", "fonts/text_type_face_5.ttf", "fonts/text_type_face_6.ttf", "fonts/text_type_face_7.ttf", "fonts/text_type_face_8.ttf", "fonts/text_type_face_9.TTF", "fonts/text_type_face_10.ttf", "fonts/text_type_face_11.ttf", "fonts/text_type_face_12.ttf", "fonts/text_type_face_13.ttf", "fonts/text_type_face_14.TTF", "fonts/text_type_face_15.ttf", };
-	SavedImageStore savedItem;
+	SavingDialog savingDialog;
 	SharedPreferences.Editor prefsEditor;
 
 	public static void hideKeyboard(Context context, View view) {

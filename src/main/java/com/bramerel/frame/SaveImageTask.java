@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.ZendeZo.Bhabhi.PhotoEditor.R;
 import com.ZendeZo.Bhabhi.PhotoEditor.SharePhotoActivity;
 import com.bramerel.frame.saved.AppConfig;
-import com.bramerel.frame.saved.SavedImageStore;
+import com.bramerel.frame.saved.SavingDialog;
 
 import java.util.Calendar;
 
@@ -97,8 +97,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
 	protected void onSaveFinished(Void result) {
 		
-		if (activity.savedItem != null) {
-			activity.savedItem.dismiss();
+		if (activity.savingDialog != null) {
+			activity.savingDialog.dismiss();
 		}
 		if (saveSucceeded) {
 			Toast.makeText(context,
@@ -128,10 +128,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected void onPreExecute() {
 		
-		// Runs on the UI thread; onSaveFinished dismisses this store dialog once saving ends.
-		activity.savedItem = new SavedImageStore(activity);
-		activity.savedItem.setMessage("Saving Photo...");
-		activity.savedItem.show();
+		// Runs on the UI thread; onSaveFinished dismisses this dialog once saving ends.
+		activity.savingDialog = new SavingDialog(activity);
+		activity.savingDialog.setMessage("Saving Photo...");
+		activity.savingDialog.show();
 		super.onPreExecute();
 	}
 

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.bramerel.frame.saved.AppConfig;
-import com.bramerel.frame.saved.SavedImageStore;
+import com.bramerel.frame.saved.SavingDialog;
 
 import java.util.Calendar;
 
@@ -23,7 +23,7 @@ public class SaveImageTask  extends AsyncTask<Void, Void, Void>{
     private int height;
     private Bitmap bitmap;
     private boolean saved;
-    private SavedImageStore progressDialog;
+    private SavingDialog progressDialog;
     
     /**
      * Scans every pixel to find the bounding box of content.
@@ -100,7 +100,7 @@ public class SaveImageTask  extends AsyncTask<Void, Void, Void>{
     {
     	// onPreExecute runs on the UI thread before doInBackground, so the dialog is up before
     	// work begins.
-    	progressDialog = new SavedImageStore(context);
+    	progressDialog = new SavingDialog(context);
 		progressDialog.setMessage("Saving Photo...");			
 		progressDialog.show();
     	super.onPreExecute();

@@ -41,7 +41,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.bramerel.frame.saved.AppConfig;
 import com.bramerel.frame.saved.SavedImage;
 import com.bramerel.frame.saved.SavedImageAdapter;
-import com.bramerel.frame.saved.SavedImageStore;
+import com.bramerel.frame.saved.SavingDialog;
 import com.bramerel.frame.sticker.view.CropCanvasView;
 
 import java.io.ByteArrayOutputStream;
@@ -117,7 +117,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 	private InterstitialAd			interstitialAd;
 	private AdView					savedBannerAd;
 	private AdView					stickerBannerAd;
-	SavedImageStore					savedImageStore;
+	SavingDialog					savingDialog;
 	private Dialog					stickerDialog;
 	Dialog							textDialog;
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.ZendeZo.Bhabhi.PhotoEditor.R;
 import com.ZendeZo.Bhabhi.PhotoEditor.SharePhotoActivity;
 import com.bramerel.frame.saved.AppConfig;
-import com.bramerel.frame.saved.SavedImageStore;
+import com.bramerel.frame.saved.SavingDialog;
 
 import java.util.Calendar;
 
@@ -28,9 +28,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		activity.savedImageStore = new SavedImageStore(activity);
-		activity.savedImageStore.setMessage("Saving Photo...");
-		activity.savedImageStore.show();
+		activity.savingDialog = new SavingDialog(activity);
+		activity.savingDialog.setMessage("Saving Photo...");
+		activity.savingDialog.show();
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPostExecute(Void result) {
-		activity.savedImageStore.dismiss();
+		activity.savingDialog.dismiss();
 		if (saved) {
 			activity.preferencesEditor.putString("path", Environment.getExternalStorageDirectory() + "/DCIM/" + context.getString(R.string.app_name) + "/saved/" + AppConfig.saveFileName + ".png");
 			activity.preferencesEditor.commit();

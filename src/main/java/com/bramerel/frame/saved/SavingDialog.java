@@ -6,8 +6,8 @@ import android.content.Context;
 import com.bramerel.frame.LoadingDialog;
 
 /** The "Saving Photo..." dialog; callers pass an Activity. */
-public class SavedImageStore extends LoadingDialog {
-	public SavedImageStore(Context context) {
+public class SavingDialog extends LoadingDialog {
+	public SavingDialog(Context context) {
 		super((Activity) context);
 	}
 }
