@@ -32,7 +32,7 @@ import com.bramerel.frame.crop.image.CropPhotoLandActivity;
 import com.bramerel.frame.crop.image.EditorListener;
 import com.bramerel.frame.crop.image.EnterEditTextView;
 import com.bramerel.frame.crop.image.FontAdapter;
-import com.bramerel.frame.crop.image.StickerAdapter;
+import com.bramerel.frame.crop.image.TextBackgroundAdapter;
 import com.bramerel.frame.saved.AppConfig;
 import com.bramerel.frame.saved.SavingDialog;
 import com.bramerel.frame.sticker.view.CropCanvasView;
@@ -65,7 +65,7 @@ public class MyPhotoFrameActivity extends Activity implements EditorListener {
 	LinearLayout textOptionsLayout;
 	FontAdapter fontAdapter;
 	ColorAdapter colorAdapter;
-	StickerAdapter textGridAdapter;
+	TextBackgroundAdapter textGridAdapter;
 	private SeekBar alphaSeekBar;
 	int initialScale = 1;
 	int backgroundColor;
@@ -175,7 +175,7 @@ public class MyPhotoFrameActivity extends Activity implements EditorListener {
 	}
 
 	@Override
-	public void setBackgroundFromResource(int resId) {
+	public void addStickerFromResource(int resId) {
 		BitmapDrawable drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), resId));
 		frameView.addDrawable(getApplicationContext(), drawable, AppConfig.screenWidth / 2, AppConfig.screenHeight / 2);
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ZendeZo.Bhabhi.PhotoEditor.R;
 import com.ZendeZo.Bhabhi.PhotoEditor.StickerCatalog;
-import com.bramerel.frame.crop.image.StickerAdapter;
+import com.bramerel.frame.crop.image.TextBackgroundAdapter;
 
 class StickerTabListener implements View.OnClickListener
 {
@@ -40,7 +40,7 @@ class StickerTabListener implements View.OnClickListener
 					activity.textOptionsLayout.setVisibility(View.VISIBLE);
 					
 					// A new adapter is built on every click, replacing the previous one.
-					activity.textGridAdapter = new StickerAdapter(activity,R.layout.sticker_view,StickerCatalog.items,activity);
+					activity.textGridAdapter = new TextBackgroundAdapter(activity,R.layout.sticker_view,StickerCatalog.items,activity);
 					activity.textGrid3.setAdapter(activity.textGridAdapter);
 					
 					 

@@ -82,7 +82,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 	private ImageButton				backgroundButton9;
 	private ImageButton				backgroundButton10;
 	private GridView				stickerGrid;
-	private StickerAdapter2			stickerAdapter;
+	private StickerAdapter			stickerAdapter;
 	ImageView						keyboardButton;
 	ImageView						textButton;
 	ImageView						colorButton;
@@ -91,7 +91,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 	ImageView						saveButton;
 	GridView						textFontGrid;
 	GridView						textColorGrid;
-	GridView						textStyleGrid;
+	GridView						textBackgroundGrid;
 	LinearLayout					textOptionsLayout;
 	/**
 	 * Asset lookups are case-sensitive, so the mixed .ttf/.TTF extensions must match the asset
@@ -105,9 +105,9 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 	android.support.v7.a.af			actionBarHelper;
 	SharedPreferences.Editor		preferencesEditor;
 	int								backgroundColor;
-	FontAdapter cropTask;
-	StickerAdapter editHelper;
-	ColorAdapter extraHelper;
+	FontAdapter fontAdapter;
+	TextBackgroundAdapter textBackgroundAdapter;
+	ColorAdapter colorAdapter;
 	Dialog							savedDialog;
 	private TextView				headerText;
 	private GridView				savedImagesGrid;
@@ -238,7 +238,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 		{
 		}
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-		stickerAdapter = new StickerAdapter2(CropPhotoLandActivity.this, R.layout.sticker_view, StickerCatalog.stickers, this);
+		stickerAdapter = new StickerAdapter(CropPhotoLandActivity.this, R.layout.sticker_view, StickerCatalog.stickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		stickerDialog.show();
 	}
@@ -493,7 +493,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 	 * been opened before this callback runs.
 	 */
 	@Override
-	public void setBackgroundFromResource(int resId)
+	public void addStickerFromResource(int resId)
 	{
 		BitmapDrawable drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), resId));
 		cropView.addSticker(getApplicationContext(), (BitmapDrawable) drawable, AppConfig.screenWidth / 2, AppConfig.screenHeight / 2);
@@ -579,7 +579,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 		textEditor = (EnterEditTextView) textDialog.findViewById(R.id.edittextTextDialog);
 		textFontGrid = (GridView) textDialog.findViewById(R.id.gv1TextDialog);
 		textColorGrid = (GridView) textDialog.findViewById(R.id.gv2TextDialog);
-		textStyleGrid = (GridView) textDialog.findViewById(R.id.gv3TextDialog);
+		textBackgroundGrid = (GridView) textDialog.findViewById(R.id.gv3TextDialog);
 		textOptionsLayout = (LinearLayout) textDialog.findViewById(R.id.linTextDialog3);
 		alphaSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar1TextDialog);
 		textEditor.setGravity(Gravity.CENTER);

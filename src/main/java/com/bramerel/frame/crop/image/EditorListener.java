@@ -6,7 +6,7 @@ import android.widget.EditText;
  * What the editors' adapters and the shared alpha bar call on the editor that holds them.
  */
 public interface EditorListener {
-	void setBackgroundFromResource(int resId);
+	void addStickerFromResource(int resId);
 
 	void applyTextColor(int color);
 

@@ -1,17 +1,33 @@
 package com.bramerel.frame.crop.image;
 
 import android.content.Context;
-import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 
-/** ColorAdapter's cells; a tap applies the colour as the text's background. */
-public class StickerAdapter extends ColorAdapter {
-	public StickerAdapter(Context context, int cellLayout, String[] items, EditorListener editor) {
-		super(context, cellLayout, items, editor);
+public class StickerAdapter extends ArrayAdapter<Integer> implements View.OnClickListener {
+	final int cellLayout;
+	final EditorListener editor;
+
+	public StickerAdapter(Context context, int cellLayout, Integer[] items, EditorListener editor) {
+		super(context, cellLayout, items);
+		this.cellLayout = cellLayout;
+		this.editor = editor;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ImageView cell = (ImageView) LayoutInflater.from(getContext()).inflate(cellLayout, parent, false);
+		cell.setImageResource(getItem(position));
+		cell.setTag(getItem(position));
+		cell.setOnClickListener(this);
+		return cell;
 	}
 
 	@Override
 	public void onClick(View v) {
-		editor.applyTextBackgroundColor(Color.parseColor((String) v.getTag()));
+		editor.addStickerFromResource((Integer) v.getTag());
 	}
 }

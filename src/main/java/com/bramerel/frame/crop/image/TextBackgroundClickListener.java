@@ -19,9 +19,9 @@ class TextBackgroundClickListener implements View.OnClickListener {
 		CropPhotoLandActivity.hideKeyboard(activity, activity.textEditor);
 		activity.textFontGrid.setVisibility(View.GONE);
 		activity.textColorGrid.setVisibility(View.GONE);
-		activity.textStyleGrid.setVisibility(View.VISIBLE);
+		activity.textBackgroundGrid.setVisibility(View.VISIBLE);
 		activity.textOptionsLayout.setVisibility(View.VISIBLE);
-		activity.editHelper = new StickerAdapter(activity, R.layout.sticker_view, StickerCatalog.items, activity);
-		activity.textStyleGrid.setAdapter(activity.editHelper);
+		activity.textBackgroundAdapter = new TextBackgroundAdapter(activity, R.layout.sticker_view, StickerCatalog.items, activity);
+		activity.textBackgroundGrid.setAdapter(activity.textBackgroundAdapter);
 	}
 }

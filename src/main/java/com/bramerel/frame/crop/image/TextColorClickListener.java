@@ -19,9 +19,9 @@ class TextColorClickListener implements View.OnClickListener {
 		CropPhotoLandActivity.hideKeyboard(activity, activity.textEditor);
 		activity.textFontGrid.setVisibility(View.GONE);
 		activity.textColorGrid.setVisibility(View.VISIBLE);
-		activity.textStyleGrid.setVisibility(View.GONE);
+		activity.textBackgroundGrid.setVisibility(View.GONE);
 		activity.textOptionsLayout.setVisibility(View.GONE);
-		activity.extraHelper = new ColorAdapter(activity, R.layout.sticker_view, StickerCatalog.items, activity);
-		activity.textColorGrid.setAdapter(activity.extraHelper);
+		activity.colorAdapter = new ColorAdapter(activity, R.layout.sticker_view, StickerCatalog.items, activity);
+		activity.textColorGrid.setAdapter(activity.colorAdapter);
 	}
 }

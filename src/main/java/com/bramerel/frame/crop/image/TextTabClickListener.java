@@ -18,9 +18,9 @@ class TextTabClickListener implements View.OnClickListener {
 		CropPhotoLandActivity.hideKeyboard(activity, activity.textEditor);
 		activity.textFontGrid.setVisibility(View.VISIBLE);
 		activity.textColorGrid.setVisibility(View.GONE);
-		activity.textStyleGrid.setVisibility(View.GONE);
+		activity.textBackgroundGrid.setVisibility(View.GONE);
 		activity.textOptionsLayout.setVisibility(View.GONE);
-		activity.cropTask = new FontAdapter(activity, R.layout.grid_view2, activity.fontPaths, activity);
-		activity.textFontGrid.setAdapter(activity.cropTask);
+		activity.fontAdapter = new FontAdapter(activity, R.layout.grid_view2, activity.fontPaths, activity);
+		activity.textFontGrid.setAdapter(activity.fontAdapter);
 	}
 }

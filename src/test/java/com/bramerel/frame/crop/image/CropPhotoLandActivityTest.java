@@ -209,13 +209,13 @@ public class CropPhotoLandActivityTest {
 
 		click(d, R.id.bgTextDialog);
 		assertEquals(View.VISIBLE, activity.textOptionsLayout.getVisibility());
-		pick(activity.textStyleGrid, "#0000ff");
+		pick(activity.textBackgroundGrid, "#0000ff");
 		((SeekBar) d.findViewById(R.id.seekbar1TextDialog)).setProgress(100);
 		assertEquals(Color.argb(100, 0, 0, 255), ((ColorDrawable) editor.getBackground()).getColor());
 		// Clearing resets the bar to 255, which must not paint the cleared background black.
-		pick(activity.textStyleGrid, "#123123");
+		pick(activity.textBackgroundGrid, "#123123");
 		assertEquals(Color.TRANSPARENT, ((ColorDrawable) editor.getBackground()).getColor());
-		pick(activity.textStyleGrid, "#f2f1f0");
+		pick(activity.textBackgroundGrid, "#f2f1f0");
 		pickerOk();
 		assertEquals(Color.RED, ((ColorDrawable) editor.getBackground()).getColor());
 		assertEquals(Color.RED, activity.backgroundColor);
