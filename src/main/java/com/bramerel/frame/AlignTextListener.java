@@ -17,7 +17,7 @@ class AlignTextListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 			
-					// Any initialScale other than 1, 2 or 3 changes only the button highlights.
+					// Any alignMode other than 1, 2 or 3 changes only the button highlights.
 					activity.keyboardButton.setBackgroundResource(R.drawable.btn_text_dummy2);
 					
 					activity.textStyleButton.setBackgroundResource(R.drawable.btn_text_dummy2);
@@ -30,24 +30,24 @@ class AlignTextListener implements View.OnClickListener
 					
 					activity.saveTextButton.setBackgroundResource(R.drawable.btn_text_dummy2);
 						
-					// initialScale cycles 1 to 2 to 3 and back to 1, setting left, right, then
+					// alignMode cycles 1 to 2 to 3 and back to 1, setting left, right, then
 					// centre alignment.
-					if(activity.initialScale==1){
-						activity.initialScale=2;
+					if(activity.alignMode==1){
+						activity.alignMode=2;
 						activity.textEditor.setGravity(Gravity.LEFT);
 						// The icon shows the alignment the next tap will apply, not the current
 						// one.
 						activity.textAlignButton.setImageResource(R.drawable.btn_text_align_right);
 					}		
 					
-					else if(activity.initialScale==2){
-						activity.initialScale=3;
+					else if(activity.alignMode==2){
+						activity.alignMode=3;
 						activity.textEditor.setGravity(Gravity.RIGHT);
 						activity.textAlignButton.setImageResource(R.drawable.btn_text_align_center);
 					}
 					
-					else if(activity.initialScale==3){
-						activity.initialScale=1;
+					else if(activity.alignMode==3){
+						activity.alignMode=1;
 						activity.textEditor.setGravity(Gravity.CENTER);
 						activity.textAlignButton.setImageResource(R.drawable.btn_text_align_left);
 					}

@@ -148,14 +148,14 @@ public class MyPhotoFrameActivityTest {
 		assertEquals(15, a.fontGrid.getAdapter().getCount());
 		a.textColorButton.performClick();
 		assertEquals(View.GONE, a.fontGrid.getVisibility());
-		assertEquals(View.VISIBLE, a.textGrid2.getVisibility());
-		a.textGrid2.getAdapter().getView(4, null, a.textGrid2).performClick();
+		assertEquals(View.VISIBLE, a.textColorGrid.getVisibility());
+		a.textColorGrid.getAdapter().getView(4, null, a.textColorGrid).performClick();
 		assertEquals(Color.RED, a.textEditor.getCurrentTextColor());
 		a.textBackgroundButton.performClick();
-		assertEquals(View.GONE, a.textGrid2.getVisibility());
-		assertEquals(View.VISIBLE, a.textGrid3.getVisibility());
+		assertEquals(View.GONE, a.textColorGrid.getVisibility());
+		assertEquals(View.VISIBLE, a.textBackgroundGrid.getVisibility());
 		assertEquals(View.VISIBLE, a.textOptionsLayout.getVisibility());
-		a.textGrid3.getAdapter().getView(6, null, a.textGrid3).performClick();
+		a.textBackgroundGrid.getAdapter().getView(6, null, a.textBackgroundGrid).performClick();
 		((android.widget.SeekBar) a.textDialog.findViewById(R.id.seekbar1TextDialog)).setProgress(128);
 		assertEquals(Color.argb(128, 0, 0, 255), ((ColorDrawable) a.textEditor.getBackground()).getColor());
 

@@ -6,10 +6,10 @@ import com.ZendeZo.Bhabhi.PhotoEditor.R;
 import com.ZendeZo.Bhabhi.PhotoEditor.StickerCatalog;
 import com.bramerel.frame.crop.image.TextBackgroundAdapter;
 
-class StickerTabListener implements View.OnClickListener
+class TextBackgroundTabListener implements View.OnClickListener
 {
 	final MyPhotoFrameActivity activity;	
-	StickerTabListener(MyPhotoFrameActivity activity)
+	TextBackgroundTabListener(MyPhotoFrameActivity activity)
 	{
 		this.activity=activity;
 						
@@ -33,15 +33,15 @@ class StickerTabListener implements View.OnClickListener
 					
 					MyPhotoFrameActivity.hideKeyboard(activity,activity.textEditor);
 					activity.fontGrid.setVisibility(View.GONE);	
-					activity.textGrid2.setVisibility(View.GONE);
-					// Only textGrid3 and the options layout stay visible; the font grid and
-					// textGrid2 are hidden.
-					activity.textGrid3.setVisibility(View.VISIBLE);
+					activity.textColorGrid.setVisibility(View.GONE);
+					// Only textBackgroundGrid and the options layout stay visible; the font grid
+					// and textColorGrid are hidden.
+					activity.textBackgroundGrid.setVisibility(View.VISIBLE);
 					activity.textOptionsLayout.setVisibility(View.VISIBLE);
 					
 					// A new adapter is built on every click, replacing the previous one.
-					activity.textGridAdapter = new TextBackgroundAdapter(activity,R.layout.sticker_view,StickerCatalog.items,activity);
-					activity.textGrid3.setAdapter(activity.textGridAdapter);
+					activity.textBackgroundAdapter = new TextBackgroundAdapter(activity,R.layout.sticker_view,StickerCatalog.items,activity);
+					activity.textBackgroundGrid.setAdapter(activity.textBackgroundAdapter);
 					
 					 
 				

@@ -6,10 +6,10 @@ import com.ZendeZo.Bhabhi.PhotoEditor.R;
 import com.ZendeZo.Bhabhi.PhotoEditor.StickerCatalog;
 import com.bramerel.frame.crop.image.ColorAdapter;
 
-class ShapeTabListener implements View.OnClickListener
+class TextColorTabListener implements View.OnClickListener
 {
 	final MyPhotoFrameActivity activity;	
-	ShapeTabListener(MyPhotoFrameActivity activity)
+	TextColorTabListener(MyPhotoFrameActivity activity)
 	{
 		this.activity=activity;
 						
@@ -33,16 +33,16 @@ class ShapeTabListener implements View.OnClickListener
 					
 					MyPhotoFrameActivity.hideKeyboard(activity,activity.textEditor);
 					activity.fontGrid.setVisibility(View.GONE);	
-					// Only textGrid2 is shown; the font grid, textGrid3 and options layout are
-					// hidden.
-					activity.textGrid2.setVisibility(View.VISIBLE);	
-					activity.textGrid3.setVisibility(View.GONE);	
+					// Only textColorGrid is shown; the font grid, textBackgroundGrid and options
+					// layout are hidden.
+					activity.textColorGrid.setVisibility(View.VISIBLE);	
+					activity.textBackgroundGrid.setVisibility(View.GONE);	
 					activity.textOptionsLayout.setVisibility(View.GONE);	
 					 
 					// ColorAdapter is fed StickerCatalog.items with the sticker_view layout and
 					// rebuilt on each click.
 					activity.colorAdapter = new ColorAdapter(activity,R.layout.sticker_view,StickerCatalog.items,activity);
-					activity.textGrid2.setAdapter(activity.colorAdapter);	
+					activity.textColorGrid.setAdapter(activity.colorAdapter);	
 				
 	}
 }

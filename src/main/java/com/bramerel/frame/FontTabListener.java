@@ -5,10 +5,10 @@ import android.view.View;
 import com.ZendeZo.Bhabhi.PhotoEditor.R;
 import com.bramerel.frame.crop.image.FontAdapter;
 
-class GridTabListener implements View.OnClickListener
+class FontTabListener implements View.OnClickListener
 {
 	final MyPhotoFrameActivity activity;	
-	GridTabListener(MyPhotoFrameActivity activity)
+	FontTabListener(MyPhotoFrameActivity activity)
 	{
 		this.activity=activity;
 						
@@ -30,11 +30,11 @@ class GridTabListener implements View.OnClickListener
 					
 					activity.saveTextButton.setBackgroundResource(R.drawable.btn_text_dummy2);	
 					MyPhotoFrameActivity.hideKeyboard(activity,activity.textEditor);
-					// Only the font grid is shown; textGrid2, textGrid3 and the options layout are
-					// hidden.
+					// Only the font grid is shown; textColorGrid, textBackgroundGrid and the options
+					// layout are hidden.
 					activity.fontGrid.setVisibility(View.VISIBLE);	
-					activity.textGrid2.setVisibility(View.GONE);	
-					activity.textGrid3.setVisibility(View.GONE);	
+					activity.textColorGrid.setVisibility(View.GONE);	
+					activity.textBackgroundGrid.setVisibility(View.GONE);	
 					activity.textOptionsLayout.setVisibility(View.GONE);	
 					 
 					// A fresh FontAdapter over activity.fontPaths is bound on every click.
