@@ -19,7 +19,7 @@ class MaskOption41Listener implements View.OnClickListener
 					// Clears the mask, sets background shape 45, then applies mask 41; shape
 					// numbers run four above.
 					activity.maskView.setMask(null);
-					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_45);
+					activity.shapeLayout.setBackgroundResource(R.drawable.design_shape_45);
 					activity.maskView.setMask(R.drawable.white_mask_41);
 					
 	}

@@ -19,7 +19,7 @@ class MaskOption42Listener implements View.OnClickListener
 					// Clears the mask, sets background shape 46, then applies mask 42; shape
 					// numbers run four above.
 					activity.maskView.setMask(null);
-					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_46);
+					activity.shapeLayout.setBackgroundResource(R.drawable.design_shape_46);
 					activity.maskView.setMask(R.drawable.white_mask_42);
 					
 	}

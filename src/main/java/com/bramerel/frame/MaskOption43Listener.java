@@ -19,7 +19,7 @@ class MaskOption43Listener implements View.OnClickListener
 					// Clears the mask, sets background shape 47, then applies mask 43; shape
 					// numbers run four above.
 					activity.maskView.setMask(null);
-					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_47);
+					activity.shapeLayout.setBackgroundResource(R.drawable.design_shape_47);
 					activity.maskView.setMask(R.drawable.white_mask_43);
 					
 	}

@@ -19,7 +19,7 @@ class MaskOption44Listener implements View.OnClickListener
 					// Clears the mask, sets background shape 48, then applies mask 44; shape
 					// numbers run four above.
 					activity.maskView.setMask(null);
-					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_48);
+					activity.shapeLayout.setBackgroundResource(R.drawable.design_shape_48);
 					activity.maskView.setMask(R.drawable.white_mask_44);
 					
 	}

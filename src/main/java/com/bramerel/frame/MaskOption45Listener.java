@@ -19,7 +19,7 @@ class MaskOption45Listener implements View.OnClickListener
 					// Clears the mask, sets background shape 49, then applies mask 45; shape
 					// numbers run four above.
 					activity.maskView.setMask(null);
-					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_49);
+					activity.shapeLayout.setBackgroundResource(R.drawable.design_shape_49);
 					activity.maskView.setMask(R.drawable.white_mask_45);
 					
 	}

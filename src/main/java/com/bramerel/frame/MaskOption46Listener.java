@@ -19,7 +19,7 @@ class MaskOption46Listener implements View.OnClickListener
 					// Clears the mask, sets background shape 50, then applies mask 46; shape
 					// numbers run four above.
 					activity.maskView.setMask(null);
-					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_50);
+					activity.shapeLayout.setBackgroundResource(R.drawable.design_shape_50);
 					activity.maskView.setMask(R.drawable.white_mask_46);
 					
 	}

@@ -19,7 +19,7 @@ class MaskOption47Listener implements View.OnClickListener
 					// Clears the mask, sets background shape 51, then applies mask 47; shape
 					// numbers run four above.
 					activity.maskView.setMask(null);
-					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_51);
+					activity.shapeLayout.setBackgroundResource(R.drawable.design_shape_51);
 					activity.maskView.setMask(R.drawable.white_mask_47);
 					
 	}

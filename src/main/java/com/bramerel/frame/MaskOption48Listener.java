@@ -19,7 +19,7 @@ class MaskOption48Listener implements View.OnClickListener
 					// Clears the mask, sets background shape 52, then applies mask 48; shape
 					// numbers run four above.
 					activity.maskView.setMask(null);
-					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_52);
+					activity.shapeLayout.setBackgroundResource(R.drawable.design_shape_52);
 					activity.maskView.setMask(R.drawable.white_mask_48);
 					
 	}

@@ -19,7 +19,7 @@ class MaskOption49Listener implements View.OnClickListener
 					// Clears the mask, sets background shape 53, then applies mask 49; shape
 					// numbers run four above.
 					activity.maskView.setMask(null);
-					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_53);
+					activity.shapeLayout.setBackgroundResource(R.drawable.design_shape_53);
 					activity.maskView.setMask(R.drawable.white_mask_49);
 					
 	}

@@ -19,7 +19,7 @@ class MaskOption50Listener implements View.OnClickListener
 					// Clears the mask, sets background shape 54, then applies mask 50; shape
 					// numbers run four above.
 					activity.maskView.setMask(null);
-					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_54);
+					activity.shapeLayout.setBackgroundResource(R.drawable.design_shape_54);
 					activity.maskView.setMask(R.drawable.white_mask_50);
 					
 	}

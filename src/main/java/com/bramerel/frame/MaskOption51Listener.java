@@ -19,7 +19,7 @@ class MaskOption51Listener implements View.OnClickListener
 					// Clears the mask, sets background shape 55, then applies mask 51; shape
 					// numbers run four above.
 					activity.maskView.setMask(null);
-					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_55);
+					activity.shapeLayout.setBackgroundResource(R.drawable.design_shape_55);
 					activity.maskView.setMask(R.drawable.white_mask_51);
 					
 	}

@@ -19,7 +19,7 @@ class MaskOption52Listener implements View.OnClickListener
 					// Clears the mask, sets background shape 56, then applies mask 52; shape
 					// numbers run four above.
 					activity.maskView.setMask(null);
-					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_56);
+					activity.shapeLayout.setBackgroundResource(R.drawable.design_shape_56);
 					activity.maskView.setMask(R.drawable.white_mask_52);
 					
 	}

@@ -19,7 +19,7 @@ class MaskOption53Listener implements View.OnClickListener
 					// Clears the mask, sets background shape 57, then applies mask 53; shape
 					// numbers run four above.
 					activity.maskView.setMask(null);
-					activity.relative2Layout.setBackgroundResource(R.drawable.design_shape_57);
+					activity.shapeLayout.setBackgroundResource(R.drawable.design_shape_57);
 					activity.maskView.setMask(R.drawable.white_mask_53);
 					
 	}

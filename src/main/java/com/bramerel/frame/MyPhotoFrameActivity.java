@@ -48,7 +48,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 public class MyPhotoFrameActivity extends Activity implements EditorListener {
 	ImageView mainImage;
-	RelativeLayout relative2Layout;
+	RelativeLayout shapeLayout;
 	MaskView maskView;
 	CropCanvasView frameView;
 	Dialog textDialog;
@@ -90,7 +90,7 @@ public class MyPhotoFrameActivity extends Activity implements EditorListener {
 		prefsEditor = getSharedPreferences("myshare", MODE_PRIVATE).edit();
 		mainImage = (ImageView) findViewById(R.id.frameImage);
 		mainImage.setImageResource(R.drawable.landscape_imageframe_1);
-		relative2Layout = (RelativeLayout) findViewById(R.id.frameRelative2);
+		shapeLayout = (RelativeLayout) findViewById(R.id.frameRelative2);
 		maskView = (MaskView) findViewById(R.id.frameMaskView);
 		frameView = (CropCanvasView) findViewById(R.id.frameCanvas);
 		ImageView photo = (ImageView) findViewById(R.id.framePhoto);

@@ -103,7 +103,7 @@ public class MyPhotoFrameActivityTest {
 		assertEquals(R.drawable.landscape_imageframe_7, res(a.mainImage));
 		assertFalse(drawn(a.maskView).contains("white_mask"));
 		a.findViewById(R.id.maskButton41).performClick();
-		assertEquals(R.drawable.design_shape_45, shadowOf(a.relative2Layout.getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.design_shape_45, shadowOf(a.shapeLayout.getBackground()).getCreatedFromResId());
 		assertTrue(drawn(a.maskView).contains("white_mask_41"));
 		a.findViewById(R.id.maskButton53).performClick();
 		String d = drawn(a.maskView);
