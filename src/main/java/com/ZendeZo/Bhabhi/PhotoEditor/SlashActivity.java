@@ -1,10 +1,12 @@
 package com.ZendeZo.Bhabhi.PhotoEditor;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -44,7 +46,7 @@ public class SlashActivity extends Activity {
         Dialog permissionDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE); 
         permissionDialog.setContentView(R.layout.permission_dialog);
-        permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         permissionDialog.setCanceledOnTouchOutside(false);
         
         Button btnLater = (Button) permissionDialog.findViewById(R.id.permitionButtonLater);
@@ -85,22 +87,21 @@ public class SlashActivity extends Activity {
     @SuppressLint("NewApi")
 	public boolean checkStoragePermission() 
     {
-        int usbPermission = android.os.Build.VERSION.SDK_INT;        
-    	boolean isHave = true;
-        if (usbPermission >= 23 ) 
+    	boolean hasPermission = true;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) 
         {
         	
-            int writeExternalStoragePermission = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");            
+            int writeExternalStoragePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);            
             if (writeExternalStoragePermission != PackageManager.PERMISSION_GRANTED) 
             {                
                 ActivityCompat.requestPermissions(this,
-                                                  new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 
+                                                  new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 
                                                   1);                
-                isHave = false;
+                hasPermission = false;
             }
         }        
         
-        return isHave;
+        return hasPermission;
     }
     @Override
 	@SuppressLint("InlinedApi")
@@ -155,7 +156,7 @@ public class SlashActivity extends Activity {
 	        // A failure here is swallowed so the web panel and buttons below still get set up.
 	        try
 	        {
-		        TextView text90 = (TextView)findViewById(R.id.slashText123);
+		        TextView appNameText = (TextView)findViewById(R.id.slashText123);
 		        		
 		        if(AppConfig.isPremium(getApplicationContext()))
 		        {
@@ -163,7 +164,7 @@ public class SlashActivity extends Activity {
 		        	// hooks reach it even when it is hidden.
 		        	adBanner = (AdView)this.findViewById(R.id.bannerAds);
 		            
-		            text90.setVisibility(View.GONE);
+		            appNameText.setVisibility(View.GONE);
 		            adBanner.setVisibility(View.VISIBLE);
 		        	             
 		            AdRequest adRequests = 
@@ -176,7 +177,7 @@ public class SlashActivity extends Activity {
 		        else
 		        {
 		        	adBanner = (AdView)this.findViewById(R.id.bannerAds);
-		        	text90.setVisibility(View.VISIBLE);
+		        	appNameText.setVisibility(View.VISIBLE);
 		        	adBanner.setVisibility(View.GONE);
 		        	
 		        	ViewGroup.LayoutParams lpView = adBanner.getLayoutParams();
@@ -204,7 +205,7 @@ public class SlashActivity extends Activity {
 		        
 		        webView.loadUrl(finalUrl);
 		        // A transparent background lets the layout behind show through.
-		        webView.setBackgroundColor(0x00000000);
+		        webView.setBackgroundColor(Color.TRANSPARENT);
 		        webView.setVisibility(View.VISIBLE);
 		    }
 	        else
