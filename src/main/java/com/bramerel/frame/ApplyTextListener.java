@@ -36,9 +36,9 @@ class ApplyTextListener implements View.OnClickListener
 		activity.textAlignButton.setBackgroundResource(R.drawable.btn_text_dummy2);
 		activity.saveTextButton.setBackgroundResource(R.color.text_color);
 		MyPhotoFrameActivity.hideKeyboard(activity, activity.textEditor);
-		final BitmapDrawable setmap = new BitmapDrawable(activity.getResources(), MyPhotoFrameActivity.captureView(activity.textEditor));
+		BitmapDrawable textDrawable = new BitmapDrawable(activity.getResources(), MyPhotoFrameActivity.captureView(activity.textEditor));
 		// The capture is placed at screen centre, e.g. a 1080 by 1920 screen gives 540, 960.
-		activity.frameView.addDrawable(activity.getApplicationContext(),setmap, AppConfig.screenWidth/2, AppConfig.screenHeight/2);
+		activity.frameView.addDrawable(activity.getApplicationContext(),textDrawable, AppConfig.screenWidth/2, AppConfig.screenHeight/2);
 		activity.textDialog.dismiss();
 	}
 	}

@@ -28,8 +28,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 		this.context = context;
 			this.width=bitmap.getWidth();
 			this.height=bitmap.getHeight();
-		 Bitmap rotatedBitmap=bitmap;
-		 this.bitmap = rotatedBitmap;
+		 this.bitmap = bitmap;
 	}
  
 	/**
@@ -72,8 +71,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 		// With no content, x1 stays at imgWidth and x2 at 0, so width is not positive and the input is
 		// returned unchanged.
 		if ((width > 0) && (height > 0)) {
-			Bitmap dest = Bitmap.createBitmap(b, x1, y1, width, height);
-			return dest;
+			return Bitmap.createBitmap(b, x1, y1, width, height);
 		}
 		return b;
 	}
@@ -83,8 +81,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 		// A zero-sized bitmap skips saving and leaves saveSucceeded false, so the failure toast
 		// shows.
 		if ((width != 0) && (height != 0)) {
-			Bitmap mainBitmap=bitmap;
-			mainBitmap = cropTransparent(mainBitmap);
+			Bitmap mainBitmap = cropTransparent(bitmap);
 			
 			// Set on the background thread and read later in onSaveFinished to build both stored
 			// paths.
@@ -107,9 +104,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 			
 			activity.prefsEditor.putInt("sharecollage", 2);		
 			
-			AppConfig.savedPath=Environment.getExternalStorageDirectory()+"/dcim/"+activity.getApplicationContext().getResources().getString(R.string.app_name)+"/saved/"+AppConfig.fileName+".png".toString();
+			AppConfig.savedPath=Environment.getExternalStorageDirectory()+"/dcim/"+activity.getApplicationContext().getResources().getString(R.string.app_name)+"/saved/"+AppConfig.fileName+".png";
 	       
-			activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.folderName+"/"+AppConfig.fileName+".png".toString());
+			activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.folderName+"/"+AppConfig.fileName+".png");
 			
 			// commit() writes synchronously, so the path is stored before SharePhotoActivity
 			// starts.

@@ -3,11 +3,11 @@ package com.ZendeZo.Bhabhi.PhotoEditor;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 
-class FeatherDismissListener implements android.content.DialogInterface.OnDismissListener {
+class FeatherDismissListener implements DialogInterface.OnDismissListener {
 	final FeatherActivity activity;
-	private final Bitmap results[];
+	private final Bitmap[] results;
 
-	FeatherDismissListener(FeatherActivity activity, Bitmap results[]) {
+	FeatherDismissListener(FeatherActivity activity, Bitmap[] results) {
 		this.activity = activity;
 		this.results = results;
 	}

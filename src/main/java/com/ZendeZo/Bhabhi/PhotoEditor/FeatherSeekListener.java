@@ -2,7 +2,7 @@ package com.ZendeZo.Bhabhi.PhotoEditor;
 
 import android.widget.SeekBar;
 
-class FeatherSeekListener implements android.widget.SeekBar.OnSeekBarChangeListener {
+class FeatherSeekListener implements SeekBar.OnSeekBarChangeListener {
 	final FeatherActivity activity;
 
 	FeatherSeekListener(FeatherActivity activity) {

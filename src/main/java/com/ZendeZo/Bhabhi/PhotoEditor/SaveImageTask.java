@@ -3,6 +3,7 @@ package com.ZendeZo.Bhabhi.PhotoEditor;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -40,7 +41,7 @@ public class SaveImageTask  extends AsyncTask<Void, Void, Void>{
             for (int j = 0; j < bitmap.getHeight(); j ++) {
                 // Only pixels exactly 0x00000000 count as empty. A zero-alpha pixel with other
                 // nonzero channels counts as content.
-                if (bitmap.getPixel(i, j) != 0x00000000) {
+                if (bitmap.getPixel(i, j) != Color.TRANSPARENT) {
                     if (top_left_alpha_y > j) {
                         top_left_alpha_y = j;
                     }

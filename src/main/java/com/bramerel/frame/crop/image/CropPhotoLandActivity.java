@@ -375,7 +375,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 	public boolean saveImage(String saveLocation, int quality, Bitmap dest)
 	{
 		String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-		String location = extStorageDirectory + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + "saved" + "/";
+		String location = extStorageDirectory + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/saved/";
 		boolean success = true;
 		try
 		{
@@ -386,10 +386,10 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 			}
 			ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
 			Intent media_scanner = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File f1 = new File(location, new StringBuilder(String.valueOf(AppConfig.saveFileName)).append(".png").toString());
-			media_scanner.setData(Uri.fromFile(f1));
-			f1.createNewFile();
-			try (FileOutputStream fileoutputstream = new FileOutputStream(f1, true))
+			File imageFile = new File(location, AppConfig.saveFileName + ".png");
+			media_scanner.setData(Uri.fromFile(imageFile));
+			imageFile.createNewFile();
+			try (FileOutputStream fileoutputstream = new FileOutputStream(imageFile, true))
 			{
 				// PNG is lossless, so the 100 quality value has no effect on the output.
 				dest.compress(Bitmap.CompressFormat.PNG, 100, bytearrayoutputstream);
@@ -450,7 +450,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 		dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
 		headerText = (TextView) savedDialog.findViewById(R.id.txtHeaders);
 		headerText.setText("Croped Images");
-		File savedLocation = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
+		File savedLocation = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
 		if (savedLocation.exists())
 		{
 			File[] files = savedLocation.listFiles(new ImageFileFilter(this));
@@ -463,7 +463,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 			int i = 0;
 			while (i < files.length)
 			{
-				savedImages.add(new SavedImage(dateFormat.format(new Date(Long.valueOf(files[i].lastModified()))), files[i].getAbsolutePath()));
+				savedImages.add(new SavedImage(dateFormat.format(new Date(files[i].lastModified())), files[i].getAbsolutePath()));
 				i++;
 			}
 		}
@@ -496,7 +496,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 	public void addStickerFromResource(int resId)
 	{
 		BitmapDrawable drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), resId));
-		cropView.addSticker(getApplicationContext(), (BitmapDrawable) drawable, AppConfig.screenWidth / 2, AppConfig.screenHeight / 2);
+		cropView.addSticker(getApplicationContext(), drawable, AppConfig.screenWidth / 2, AppConfig.screenHeight / 2);
 		if (stickerDialog.isShowing())
 		{
 			stickerDialog.dismiss();
