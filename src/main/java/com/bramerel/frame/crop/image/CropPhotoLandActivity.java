@@ -1,6 +1,7 @@
 package com.bramerel.frame.crop.image;
 
 import android.annotation.SuppressLint;
+import android.app.ActionBar;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -102,7 +103,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 	private SeekBar					alphaSeekBar;
 	EnterEditTextView				textEditor;
 	private SharedPreferences		preferences;
-	android.support.v7.a.af			actionBarHelper;
+	ActionBar						actionBarHelper;
 	SharedPreferences.Editor		preferencesEditor;
 	int								backgroundColor;
 	FontAdapter fontAdapter;
