@@ -99,7 +99,7 @@ public class CropPhotoLandActivity extends Activity implements EditorListener
 	 * file names exactly.
 	 */
 	String[]						fontPaths					= { "fonts/text_type_face_1.ttf", "fonts/text_type_face_2.ttf", "fonts/text_type_face_3.TTF", "fonts/text_type_face_4.ttf", "fonts/text_type_face_5.ttf", "fonts/text_type_face_6.ttf", "fonts/text_type_face_7.ttf", "fonts/text_type_face_8.ttf", "fonts/text_type_face_9.TTF", "fonts/text_type_face_10.ttf", "fonts/text_type_face_11.ttf", "fonts/text_type_face_12.ttf", "fonts/text_type_face_13.ttf", "fonts/text_type_face_14.TTF", "fonts/text_type_face_15.ttf", };
-	int								fontIndex					= 1;
+	int								alignMode					= 1;
 	private SeekBar					alphaSeekBar;
 	EnterEditTextView				textEditor;
 	private SharedPreferences		preferences;

@@ -14,19 +14,19 @@ class TextAlignClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// fontIndex cycles 1 to 2 to 3 and back: left, right, then centre. The icon shows the
+		// alignMode cycles 1 to 2 to 3 and back: left, right, then centre. The icon shows the
 		// alignment that the next tap applies.
 		KeyboardClickListener.highlight(activity, activity.alignButton);
-		if (activity.fontIndex == 1) {
-			activity.fontIndex = 2;
+		if (activity.alignMode == 1) {
+			activity.alignMode = 2;
 			activity.textEditor.setGravity(Gravity.LEFT);
 			activity.alignButton.setImageResource(R.drawable.btn_text_align_right);
-		} else if (activity.fontIndex == 2) {
-			activity.fontIndex = 3;
+		} else if (activity.alignMode == 2) {
+			activity.alignMode = 3;
 			activity.textEditor.setGravity(Gravity.RIGHT);
 			activity.alignButton.setImageResource(R.drawable.btn_text_align_center);
-		} else if (activity.fontIndex == 3) {
-			activity.fontIndex = 1;
+		} else if (activity.alignMode == 3) {
+			activity.alignMode = 1;
 			activity.textEditor.setGravity(Gravity.CENTER);
 			activity.alignButton.setImageResource(R.drawable.btn_text_align_left);
 		}
